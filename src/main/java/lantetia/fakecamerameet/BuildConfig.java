@@ -1,0 +1,5 @@
+package lantetia.fakecamerameet;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = true;
+}
