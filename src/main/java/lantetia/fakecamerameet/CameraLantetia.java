@@ -13,6 +13,7 @@ import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
+import android.widget.Toast;
 
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
@@ -113,16 +114,19 @@ public class CameraLantetia extends Activity {
 	Camera.PictureCallback jpegCallback = new Camera.PictureCallback() {
 		@Override
 		public void onPictureTaken(byte[] data, Camera camera) {	
-			// The progress bar is hidden before writing, so on an IOException it stays hidden and
-			// the ask panel never appears.
+			// The progress bar is hidden before writing; if the write fails, the error is shown and
+			// the live preview comes back for another try.
 			try {
 				((RelativeLayout)findViewById(R.id.progressBar)).setVisibility(View.GONE);
 				FileOutputStream outStream = null;
 				// One file per capture, named by milliseconds, e.g. /sdcard/1234567890123.jpg.
 				String imageFile = String.format("/sdcard/%d.jpg",System.currentTimeMillis());
 				outStream = new FileOutputStream(imageFile);
-				outStream.write(data);
-				outStream.close();
+				try {
+					outStream.write(data);
+				} finally {
+					outStream.close();
+				}
 				ImageView myImageView = (ImageView) findViewById(R.id.image);
 				// Decoded from the saved file, so the image shows what reached storage.
 				final Bitmap bitmap = BitmapFactory.decodeFile(imageFile);
@@ -132,8 +136,14 @@ public class CameraLantetia extends Activity {
 				((RelativeLayout)findViewById(R.id.ask)).setVisibility(View.VISIBLE);
 			} catch (FileNotFoundException e) {
 				e.printStackTrace();
+				Toast.makeText(CameraLantetia.this, e.getMessage(), Toast.LENGTH_LONG).show();
+				camera.startPreview();
+				((RelativeLayout)findViewById(R.id.previewlayout)).setVisibility(View.VISIBLE);
 			} catch (IOException e) {
 				e.printStackTrace();
+				Toast.makeText(CameraLantetia.this, e.getMessage(), Toast.LENGTH_LONG).show();
+				camera.startPreview();
+				((RelativeLayout)findViewById(R.id.previewlayout)).setVisibility(View.VISIBLE);
 			}
 			
 			

@@ -1,6 +1,7 @@
 package lantetia.fakecamerameet;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -17,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class CameraLantetiaTest {
@@ -31,16 +33,20 @@ public class CameraLantetiaTest {
 		return camera.findViewById(id).getVisibility();
 	}
 
-	@Test
-	public void tappingThePhotoSavesTheJpegAndShowsIt() {
-		// The device's part: the preview surface exists, and so does a writable /sdcard.
-		final File sdcard = new File("/sdcard");
-		assertTrue(sdcard.isDirectory() || sdcard.mkdirs());
+	/** The device's part: the preview surface exists; then the user taps the photo view. */
+	private void takePicture() {
 		for (SurfaceHolder.Callback callback : shadowOf(camera.preview).getFakeSurfaceHolder().getCallbacks()) {
 			callback.surfaceCreated(camera.preview.getHolder());
 		}
-		final long before = System.currentTimeMillis();
 		camera.findViewById(R.id.imageViewPhoto).performClick();
+	}
+
+	@Test
+	public void tappingThePhotoSavesTheJpegAndShowsIt() {
+		final File sdcard = new File("/sdcard");
+		assertTrue(sdcard.isDirectory() || sdcard.mkdirs());
+		final long before = System.currentTimeMillis();
+		takePicture();
 		final long after = System.currentTimeMillis();
 
 		File saved = null;
@@ -54,6 +60,19 @@ public class CameraLantetiaTest {
 		assertEquals(View.GONE, visibility(R.id.progressBar));
 		assertNotNull(((ImageView) camera.findViewById(R.id.image)).getDrawable());
 		assertEquals(View.VISIBLE, visibility(R.id.ask));
+	}
+
+	@Test
+	public void aFailedSaveSaysWhyAndReturnsToThePreview() {
+		// No storage at /sdcard, so the JPEG can't be written.
+		final File sdcard = new File("/sdcard");
+		sdcard.delete();
+		assertFalse("/sdcard holds files", sdcard.exists());
+		takePicture();
+		assertNotNull(ShadowToast.getTextOfLatestToast());
+		assertEquals(View.VISIBLE, visibility(R.id.previewlayout));
+		assertEquals(View.GONE, visibility(R.id.progressBar));
+		assertEquals(View.GONE, visibility(R.id.ask));
 	}
 
 	@Test
