@@ -15,7 +15,6 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.Toast;
 
-import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
@@ -134,11 +133,6 @@ public class CameraLantetia extends Activity {
 				
 				Log.d(TAG, "onPictureTaken - wrote bytes: " + data.length);
 				((RelativeLayout)findViewById(R.id.ask)).setVisibility(View.VISIBLE);
-			} catch (FileNotFoundException e) {
-				e.printStackTrace();
-				Toast.makeText(CameraLantetia.this, e.getMessage(), Toast.LENGTH_LONG).show();
-				camera.startPreview();
-				((RelativeLayout)findViewById(R.id.previewlayout)).setVisibility(View.VISIBLE);
 			} catch (IOException e) {
 				e.printStackTrace();
 				Toast.makeText(CameraLantetia.this, e.getMessage(), Toast.LENGTH_LONG).show();
