@@ -12,7 +12,6 @@ import android.widget.FrameLayout;
 import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
-import android.widget.RelativeLayout;
 import android.widget.Toast;
 
 import java.io.FileOutputStream;
@@ -39,7 +38,7 @@ public class CameraLantetia extends Activity {
         getSharedPreferences(PREFS_NAME, MODE_PRIVATE);
         preview = new Preview(this);
         ((FrameLayout) findViewById(R.id.preview)).addView(preview);
-        ImageView photoView = (ImageView) findViewById(R.id.imageViewPhoto);
+        ImageView photoView = findViewById(R.id.imageViewPhoto);
         photoView.setOnClickListener(new View.OnClickListener() {
         	 
             @Override
@@ -51,25 +50,25 @@ public class CameraLantetia extends Activity {
 			}
         });
         
-        ImageButton yes = (ImageButton)findViewById(R.id.imageButtonYes);
+        ImageButton yes = findViewById(R.id.imageButtonYes);
         yes.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-            	((ImageView)findViewById(R.id.imageViewYes)).setVisibility(View.VISIBLE);
-            	((ImageButton)findViewById(R.id.imageButtonNo)).setVisibility(View.GONE);
-            	((RelativeLayout)findViewById(R.id.relativeLayoutAsk)).setVisibility(View.GONE);
+            	findViewById(R.id.imageViewYes).setVisibility(View.VISIBLE);
+            	findViewById(R.id.imageButtonNo).setVisibility(View.GONE);
+            	findViewById(R.id.relativeLayoutAsk).setVisibility(View.GONE);
             }
         });
 
         // This handler hides Yes with INVISIBLE, which keeps its space, while the Yes handler
         // removes No with GONE.
-        ImageButton no = (ImageButton)findViewById(R.id.imageButtonNo);
+        ImageButton no = findViewById(R.id.imageButtonNo);
         no.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-            	((ImageView)findViewById(R.id.imageViewNo)).setVisibility(View.VISIBLE);
-            	((ImageButton)findViewById(R.id.imageButtonYes)).setVisibility(View.INVISIBLE);
-            	((RelativeLayout)findViewById(R.id.relativeLayoutAsk)).setVisibility(View.GONE);
+            	findViewById(R.id.imageViewNo).setVisibility(View.VISIBLE);
+            	findViewById(R.id.imageButtonYes).setVisibility(View.INVISIBLE);
+            	findViewById(R.id.relativeLayoutAsk).setVisibility(View.GONE);
             }
         });
         
@@ -80,13 +79,13 @@ public class CameraLantetia extends Activity {
 		
 		// ads is a new field on each activity instance, so this runs on every onCreate.
 		if(ads == null) {
-			final LinearLayout adsLayout = (LinearLayout) findViewById(R.id.ads);
+			final LinearLayout adsLayout = findViewById(R.id.ads);
 			ads = new ADs();
 			ads.init(kusogi, null, admod, this, adsLayout);		
 		}
     
-    ((ImageButton)findViewById(R.id.imageButtonFans)).setOnClickListener(lantetiaMethod.fbAction);
-    ((ImageButton)findViewById(R.id.imageButtonMail)).setOnClickListener(lantetiaMethod.mailAction);
+    findViewById(R.id.imageButtonFans).setOnClickListener(lantetiaMethod.fbAction);
+    findViewById(R.id.imageButtonMail).setOnClickListener(lantetiaMethod.mailAction);
 }
     /**
      * At capture, hides the live preview and shows the progress indicator.
@@ -96,8 +95,8 @@ public class CameraLantetia extends Activity {
 		@Override
 		public void onShutter() {
 			Log.d(TAG, "onShutter'd");
-			((RelativeLayout)findViewById(R.id.previewlayout)).setVisibility(View.GONE);
-			((RelativeLayout)findViewById(R.id.progressBar)).setVisibility(View.VISIBLE);
+			findViewById(R.id.previewlayout).setVisibility(View.GONE);
+			findViewById(R.id.progressBar).setVisibility(View.VISIBLE);
 		}
 	};
 	/** Handles data for raw picture */
@@ -116,7 +115,7 @@ public class CameraLantetia extends Activity {
 			// The progress bar is hidden before writing; if the write fails, the error is shown and
 			// the live preview comes back for another try.
 			try {
-				((RelativeLayout)findViewById(R.id.progressBar)).setVisibility(View.GONE);
+				findViewById(R.id.progressBar).setVisibility(View.GONE);
 				FileOutputStream outStream = null;
 				// One file per capture, named by milliseconds, e.g. /sdcard/1234567890123.jpg.
 				String imageFile = String.format("/sdcard/%d.jpg",System.currentTimeMillis());
@@ -126,18 +125,18 @@ public class CameraLantetia extends Activity {
 				} finally {
 					outStream.close();
 				}
-				ImageView myImageView = (ImageView) findViewById(R.id.image);
+				ImageView myImageView = findViewById(R.id.image);
 				// Decoded from the saved file, so the image shows what reached storage.
 				final Bitmap bitmap = BitmapFactory.decodeFile(imageFile);
 				myImageView.setImageBitmap(bitmap);
 				
 				Log.d(TAG, "onPictureTaken - wrote bytes: " + data.length);
-				((RelativeLayout)findViewById(R.id.ask)).setVisibility(View.VISIBLE);
+				findViewById(R.id.ask).setVisibility(View.VISIBLE);
 			} catch (IOException e) {
 				e.printStackTrace();
 				Toast.makeText(CameraLantetia.this, e.getMessage(), Toast.LENGTH_LONG).show();
 				camera.startPreview();
-				((RelativeLayout)findViewById(R.id.previewlayout)).setVisibility(View.VISIBLE);
+				findViewById(R.id.previewlayout).setVisibility(View.VISIBLE);
 			}
 			
 			

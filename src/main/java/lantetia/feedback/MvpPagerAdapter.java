@@ -27,7 +27,7 @@ public class MvpPagerAdapter extends PagerAdapter {
 	}
 
 	public static void runOpenDesc(final Activity activity, final int last, final Intent next) {
-		final ViewPager pager = (ViewPager) activity.findViewById(R.id.myfivepanelpager);
+		final ViewPager pager = activity.findViewById(R.id.myfivepanelpager);
 		pager.setAdapter(new MvpPagerAdapter(activity, last, next));
 	}
 

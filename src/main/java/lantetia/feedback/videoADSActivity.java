@@ -15,7 +15,7 @@ public class videoADSActivity extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.video_ads);
 
-		final LinearLayout videoLayout = (LinearLayout) findViewById(R.id.layout_video);
+		final LinearLayout videoLayout = findViewById(R.id.layout_video);
 		new ADs().init(getString(R.string.kusogi), null, getString(R.string.admod), this, videoLayout);
 
 		final Intent nextintent = getIntent().getParcelableExtra("NextIntent");

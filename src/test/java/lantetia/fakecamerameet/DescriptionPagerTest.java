@@ -21,11 +21,11 @@ public class DescriptionPagerTest {
 	@Test
 	public void arrowWalksTheFivePanelsThenOpensTheCamera() {
 		final Main2 main2 = Robolectric.buildActivity(Main2.class).setup().get();
-		final ViewPager pager = (ViewPager) main2.findViewById(R.id.myfivepanelpager);
+		final ViewPager pager = main2.findViewById(R.id.myfivepanelpager);
 		for (int i = 0; i < IMAGES.length; i++) {
 			assertEquals(i, pager.getCurrentItem());
 			final View panel = panelAt(pager, i);
-			final ImageView image = (ImageView) panel.findViewById(R.id.image_mvp);
+			final ImageView image = panel.findViewById(R.id.image_mvp);
 			assertEquals(IMAGES[i], shadowOf(image.getDrawable()).getCreatedFromResId());
 			assertEquals(null, shadowOf(main2).getNextStartedActivity());
 			panel.findViewById(R.id.imageViewGoRight).performClick();
