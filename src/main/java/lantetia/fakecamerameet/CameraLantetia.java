@@ -116,10 +116,9 @@ public class CameraLantetia extends Activity {
 			// the live preview comes back for another try.
 			try {
 				findViewById(R.id.progressBar).setVisibility(View.GONE);
-				FileOutputStream outStream = null;
 				// One file per capture, named by milliseconds, e.g. /sdcard/1234567890123.jpg.
 				String imageFile = String.format("/sdcard/%d.jpg",System.currentTimeMillis());
-				outStream = new FileOutputStream(imageFile);
+				FileOutputStream outStream = new FileOutputStream(imageFile);
 				try {
 					outStream.write(data);
 				} finally {
